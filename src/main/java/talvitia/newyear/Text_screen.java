@@ -1,0 +1,369 @@
+package talvitia.newyear;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.apps.zone.birthday.frame.R;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+
+import talvitia.newyear.Adapter.FontAdapter;
+
+/**
+ * This screen edits one line of text with a font and colour. The result goes back to the caller
+ * through setResult and holds the text, colour and font path.
+ */
+public class Text_screen extends Activity {
+    private ImageView close, done,fonts, color_p;
+    private EditText Text_write;
+    /**
+     * Selected_font always holds an asset path relative to the assets folder, for example
+     * "fonts/f3.TTF". It is what the caller gets back in "fonts".
+     */
+    String font, Selected_font = "fonts_01.TTF";
+    /**
+     * This is the colour last confirmed with ok, stored as ARGB. It starts as opaque white and
+     * seeds the picker's initial colour.
+     */
+    int currentBackgroundColor = 0xffffffff;
+    /**
+     * This is the colour returned to the caller, stored as ARGB. It starts as opaque black, so
+     * that is what done sends if the picker is never opened.
+     */
+    int selectedcolor = 0xff000000;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_screen);
+
+        final TextView show_text = (TextView) findViewById(R.id.edited_text);
+        Text_write = (EditText) findViewById(R.id.text_h);
+        fonts = (ImageView) findViewById(R.id.font_style);
+        color_p = (ImageView) findViewById(R.id.color_p);
+        done=(ImageView )findViewById(R.id.done);
+        close=(ImageView )findViewById(R.id.close);
+        final GridView gridView = (GridView) findViewById(R.id.fontstyle);
+        // The font grid starts hidden and appears only after the fonts button is tapped. Nothing
+        // here hides it again.
+        gridView.setVisibility(View.GONE);
+        fonts.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                gridView.setVisibility(View.VISIBLE);
+            }
+        });
+        gridView.setAdapter(new FontAdapter(this));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
+
+                Intent intent = new Intent();
+                intent.putExtra("id", position);
+                startActivity(intent);
+            }
+        });
+
+        // Replaces the listener set above
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View v,
+                                    int position, long id) {
+                // This copies the previous choice before the switch changes it, so font holds the
+                // earlier path, or "fonts_01.TTF" on the first tap. Its only use here is as the "a
+                // font was picked" flag checked by done.
+                font = Selected_font;
+                // Each case sets the preview typeface and Selected_font to the same asset path.
+                // They must stay in step because the caller receives only the path, not the
+                // Typeface. File extensions differ in case between entries and must match the
+                // asset names exactly.
+                switch (position) {
+                    case 0:
+                        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
+                        show_text.setTypeface(tf);
+                        Selected_font = "fonts/f1.ttf";
+                        break;
+                    case 1:
+                        Typeface tff = Typeface.createFromAsset(getAssets(), "fonts/f2.ttf");
+                        show_text.setTypeface(tff);
+                        Selected_font = "fonts/f2.ttf";
+                        break;
+                    case 2:
+                        Typeface ttff = Typeface.createFromAsset(getAssets(), "fonts/f3.TTF");
+                        show_text.setTypeface(ttff);
+                        Selected_font = "fonts/f3.TTF";
+                        break;
+
+                    case 3:
+                        Typeface tfff = Typeface.createFromAsset(getAssets(), "fonts/f4.TTF");
+                        show_text.setTypeface(tfff);
+                        Selected_font = "fonts/f4.TTF";
+                        break;
+                    case 4:
+                        Typeface tfffff = Typeface.createFromAsset(getAssets(), "fonts/f5.ttf");
+                        show_text.setTypeface(tfffff);
+                        Selected_font = "fonts/f5.ttf";
+                        break;
+                    case 5:
+                        Typeface tffffff = Typeface.createFromAsset(getAssets(), "fonts/f6.ttf");
+                        show_text.setTypeface(tffffff);
+                        Selected_font = "fonts/f6.ttf";
+                        break;
+
+                    case 6:
+                        Typeface tffffffff = Typeface.createFromAsset(getAssets(), "fonts/f7.ttf");
+                        show_text.setTypeface(tffffffff);
+                        Selected_font = "fonts/f7.ttf";
+                        break;
+
+                    case 7:
+                        Typeface tfffffffff = Typeface.createFromAsset(getAssets(), "fonts/f8.ttf");
+                        show_text.setTypeface(tfffffffff);
+                        Selected_font = "fonts/f8.ttf";
+                        break;
+
+                    case 8:
+                        Typeface tffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f9.TTF");
+                        show_text.setTypeface(tffffffffff);
+                        Selected_font = "fonts/f9.TTF";
+                        break;
+                    case 9:
+                        Typeface tfffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f10.TTF");
+                        show_text.setTypeface(tfffffffffff);
+                        Selected_font = "fonts/f10.TTF";
+                        break;
+                    case 10:
+                        Typeface tffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f11.ttf");
+                        show_text.setTypeface(tffffffffffff);
+                        Selected_font = "fonts/f11.ttf";
+                        break;
+                    case 11:
+                        Typeface tfffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f12.TTF");
+                        show_text.setTypeface(tfffffffffffff);
+                        Selected_font = "fonts/f12.TTF";
+                        break;
+                    case 12:
+                        Typeface tffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f13.TTF");
+                        show_text.setTypeface(tffffffffffffff);
+                        Selected_font = "fonts/f13.TTF";
+                        break;
+                    case 13:
+                        Typeface tfffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f14.ttf");
+                        show_text.setTypeface(tfffffffffffffff);
+                        Selected_font = "fonts/f14.ttf";
+                        break;
+                    case 14:
+                        Typeface tffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f15.TTF");
+                        show_text.setTypeface(tffffffffffffffff);
+                        Selected_font = "fonts/f15.TTF";
+                        break;
+                    case 15:
+                        Typeface tfffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f16.ttf");
+                        show_text.setTypeface(tfffffffffffffffff);
+                        Selected_font = "fonts/f16.ttf";
+                        break;
+                    case 16:
+                        Typeface tffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f17.TTF");
+                        show_text.setTypeface(tffffffffffffffffff);
+                        Selected_font = "fonts/f17.TTF";
+                        break;
+                    case 17:
+                        Typeface tfffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f18.TTF");
+                        show_text.setTypeface(tfffffffffffffffffff);
+                        Selected_font = "fonts/f18.TTF";
+                        break;
+                    case 18:
+                        Typeface tffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f19.TTF");
+                        show_text.setTypeface(tffffffffffffffffffff);
+                        Selected_font = "fonts/f19.TTF";
+                        break;
+                    case 19:
+                        Typeface tfffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f20.otf");
+                        show_text.setTypeface(tfffffffffffffffffffff);
+                        Selected_font = "fonts/f20.otf";
+                        break;
+
+                    case 20:
+                        Typeface tffffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f21.ttf");
+                        show_text.setTypeface(tffffffffffffffffffffff);
+                        Selected_font = "fonts/f21.ttf";
+                        break;
+
+                    case 21:
+                        Typeface tfffffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f22.TTF");
+                        show_text.setTypeface(tfffffffffffffffffffffff);
+                        Selected_font = "fonts/f22.TTF";
+                        break;
+
+
+                    // From position 22 onward the file number is position + 2, so 22 loads f24 and
+                    // 28 loads f30. No position loads f23.
+                    case 22:
+                        Typeface tf24 = Typeface.createFromAsset(getAssets(), "fonts/f24.TTF");
+                        show_text.setTypeface(tf24);
+                        Selected_font = "fonts/f24.TTF";
+                        break;
+                    case 23:
+                        Typeface tf25 = Typeface.createFromAsset(getAssets(), "fonts/f25.ttf");
+                        show_text.setTypeface(tf25);
+                        Selected_font = "fonts/f25.ttf";
+                        break;
+                    case 24:
+                        Typeface tf26 = Typeface.createFromAsset(getAssets(), "fonts/f26.TTF");
+                        show_text.setTypeface(tf26);
+                        Selected_font = "fonts/f26.TTF";
+                        break;
+
+                    case 25:
+                        Typeface tf27 = Typeface.createFromAsset(getAssets(), "fonts/f27.TTF");
+                        show_text.setTypeface(tf27);
+                        Selected_font = "fonts/f27.TTF";
+                        break;
+                    case 26:
+                        Typeface tf28 = Typeface.createFromAsset(getAssets(), "fonts/f28.TTF");
+                        show_text.setTypeface(tf28);
+                        Selected_font = "fonts/f28.TTF";
+                        break;
+                    case 27:
+                        Typeface tf29 = Typeface.createFromAsset(getAssets(), "fonts/f29.TTF");
+                        show_text.setTypeface(tf29);
+                        Selected_font = "fonts/f29.TTF";
+                        break;
+
+                    case 28:
+                        Typeface tf30 = Typeface.createFromAsset(getAssets(), "fonts/f30.TTF");
+                        show_text.setTypeface(tf30);
+                        Selected_font = "fonts/f30.TTF";
+                        break;
+
+
+                    // Any position past 28 falls back to the first font, so the preview and the
+                    // returned path still name an existing asset.
+                    default:
+                        Typeface defult = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
+                        show_text.setTypeface(defult);
+                        Selected_font = "fonts/f1.ttf";
+                        break;
+
+
+                }
+            }
+        });
+
+
+        Text_write.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                // Clearing the input leaves the last non-empty text in the preview, so the
+                // returned "pass" string is never reset to empty by editing.
+                if (!Text_write.getText().toString().equalsIgnoreCase("")) {
+                    show_text.setText(Text_write.getText());
+
+                }
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+        });
+        color_p.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                ColorPickerDialogBuilder
+                        .with(Text_screen.this)
+                        .setTitle("Choose color")
+                        .initialColor(currentBackgroundColor)
+                        .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                        .density(12)
+                        .setOnColorSelectedListener(new OnColorSelectedListener() {
+                            @Override
+                            public void onColorSelected(int selectedColor) {
+                                // This fires on every wheel change, even if the dialog is later
+                                // cancelled. selectedcolor is the value done returns as "color".
+                                selectedcolor = selectedColor;
+                            }
+                        })
+                        .setPositiveButton("ok", new ColorPickerClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
+                                changeBackgroundColor(selectedColor);
+                            }
+
+                            private void changeBackgroundColor(int selectedColor) {
+                                // Only the ok button updates currentBackgroundColor and the
+                                // preview colour. This value also seeds initialColor the next time
+                                // the picker opens.
+                                currentBackgroundColor = selectedColor;
+                                show_text.setTextColor(currentBackgroundColor);
+
+
+                            }
+                        })
+                        .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                            }
+                        })
+
+                        .build()
+                        .show();
+            }
+        });
+
+
+        done.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The done button only accepts after at least one font tap, because font stays
+                // null until the grid listener first runs. After that it is never null again,
+                // since it copies Selected_font, which starts non-null.
+                if (font == null) {
+                    Toast.makeText(Text_screen.this, "Please select Text", Toast.LENGTH_SHORT).show();
+
+                } else {
+                    // The result reuses the launching Intent, so any extras it already carried go
+                    // back to the caller along with these.
+                    Intent i = getIntent();
+                    Bundle b = new Bundle();
+                    // The result keys are "pass" for the text, "color" for the ARGB int and
+                    // "fonts" for the asset path. The receiving screen reads them by these exact
+                    // names.
+                    b.putString("pass", show_text.getText().toString());
+                    b.putInt("color", selectedcolor);
+                    b.putString("fonts", Selected_font);
+                    i.putExtras(b);
+                    setResult(RESULT_OK, i);
+                    // This returns RESULT_OK only on this path. Close finishes without setting a
+                    // result.
+                    finish();
+                }
+            }
+        });
+        close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+
+    }
+
+}
