@@ -83,7 +83,7 @@ public class TextScreenTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(29, grid.getAdapter().getCount());
         TextView preview = activity.findViewById(R.id.edited_text);
-        // Each cell loads the asset that its grid cell names, and it is a real font (a file that
+        // A tap on each cell loads the asset that the cell names, and it is a real font (a file that
         // is missing or no font gives Typeface.DEFAULT).
         for (int position = 0; position < 29; position++) {
             pickFont(activity, position);
