@@ -33,6 +33,11 @@ public class ColorPickerView extends View {
         return selectedColor;
     }
 
+    /** The width of one ring; onDraw and onTouchEvent both measure the wheel by it. */
+    private float ringWidth() {
+        return Math.min(getWidth(), getHeight()) / 2f / density;
+    }
+
     private int colorAt(int ring, int sector) {
         return Color.HSVToColor(new float[]{360f * sector / density, (ring + 1f) / density, 1f});
     }
@@ -45,7 +50,7 @@ public class ColorPickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float cx = getWidth() / 2f, cy = getHeight() / 2f, step = Math.min(cx, cy) / density;
+        float cx = getWidth() / 2f, cy = getHeight() / 2f, step = ringWidth();
         for (int ring = density - 1; ring >= 0; ring--) {
             float r = step * (ring + 1);
             RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
@@ -59,7 +64,7 @@ public class ColorPickerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float dx = event.getX() - getWidth() / 2f, dy = event.getY() - getHeight() / 2f;
-        int ring = (int) (Math.hypot(dx, dy) * 2 * density / Math.min(getWidth(), getHeight()));
+        int ring = (int) (Math.hypot(dx, dy) / ringWidth());
         if (ring >= density) {
             return false;
         }
