@@ -18,6 +18,7 @@ public class FontAdapter extends BaseAdapter {
             "f9.TTF", "f10.TTF", "f11.ttf", "f12.TTF", "f13.TTF", "f14.ttf", "f15.TTF",
             "f16.ttf", "f17.TTF", "f18.TTF", "f19.TTF", "f20.otf", "f21.ttf", "f22.TTF",
             "f24.TTF", "f25.ttf", "f26.TTF", "f27.TTF", "f28.TTF", "f29.TTF", "f30.TTF"};
+    private final Typeface[] typefaces = new Typeface[FONTS.length];
     private final Context context;
 
     public FontAdapter(Context context) {
@@ -46,7 +47,10 @@ public class FontAdapter extends BaseAdapter {
         cell.setTextSize(24);
         cell.setGravity(Gravity.CENTER);
         cell.setPadding(8, 16, 8, 16);
-        cell.setTypeface(Typeface.createFromAsset(context.getAssets(), (String) getItem(position)));
+        if (typefaces[position] == null) {
+            typefaces[position] = Typeface.createFromAsset(context.getAssets(), (String) getItem(position));
+        }
+        cell.setTypeface(typefaces[position]);
         return cell;
     }
 }
