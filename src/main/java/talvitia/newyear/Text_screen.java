@@ -42,7 +42,7 @@ public class Text_screen extends Activity {
     int currentBackgroundColor = 0xffffffff;
     /**
      * This is the colour returned to the caller, stored as ARGB. It starts as opaque black, so
-     * that is what done sends if the picker is never opened.
+     * that is what done sends until a colour is confirmed with ok.
      */
     int selectedcolor = 0xff000000;
 
@@ -296,8 +296,7 @@ public class Text_screen extends Activity {
                             @Override
                             public void onColorSelected(int selectedColor) {
                                 // This fires on every wheel change, even if the dialog is later
-                                // cancelled. selectedcolor is the value done returns as "color".
-                                selectedcolor = selectedColor;
+                                // cancelled, so the returned colour is set only on ok.
                             }
                         })
                         .setPositiveButton("ok", new ColorPickerClickListener() {
@@ -307,10 +306,12 @@ public class Text_screen extends Activity {
                             }
 
                             private void changeBackgroundColor(int selectedColor) {
-                                // Only the ok button updates currentBackgroundColor and the
-                                // preview colour. This value also seeds initialColor the next time
-                                // the picker opens.
+                                // Only the ok button updates currentBackgroundColor, the preview
+                                // colour and selectedcolor, the value done returns as "color".
+                                // currentBackgroundColor also seeds initialColor the next time the
+                                // picker opens.
                                 currentBackgroundColor = selectedColor;
+                                selectedcolor = selectedColor;
                                 show_text.setTextColor(currentBackgroundColor);
 
 

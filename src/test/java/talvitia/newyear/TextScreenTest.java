@@ -2,6 +2,7 @@ package talvitia.newyear;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,37 +99,46 @@ public class TextScreenTest {
         assertEquals("fonts/f24.TTF", shadowOf(activity).getResultIntent().getStringExtra("fonts"));
     }
 
+    /** Opens the picker, touches the wheel at xPart of its width and puts the colour drawn there in colorOut. */
+    private static AlertDialog touchWheel(Text_screen activity, float xPart, int[] colorOut) {
+        tap(activity, R.id.color_p);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        View wheel = shadowOf(dialog).getView();
+        Bitmap drawn = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
+        wheel.draw(new Canvas(drawn));
+        int x = (int) (wheel.getWidth() * xPart), y = wheel.getHeight() / 2 + 5;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        colorOut[0] = drawn.getPixel(x, y);
+        return dialog;
+    }
+
     @Test
     public void color() throws Exception {
         Text_screen activity = launch(null);
         TextView preview = activity.findViewById(R.id.edited_text);
         int before = preview.getCurrentTextColor();
-        tap(activity, R.id.color_p);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        int[] picked = new int[1];
+        AlertDialog dialog = touchWheel(activity, 0.75f, picked);
         assertEquals("Choose color", shadowOf(dialog).getTitle().toString());
-        View wheel = shadowOf(dialog).getView();
-        Bitmap drawn = Bitmap.createBitmap(wheel.getWidth(), wheel.getHeight(), Bitmap.Config.ARGB_8888);
-        wheel.draw(new Canvas(drawn));
-        int x = wheel.getWidth() * 3 / 4, y = wheel.getHeight() / 2 + 5;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        assertEquals(drawn.getPixel(x, y), activity.selectedcolor);
         assertEquals(before, preview.getCurrentTextColor());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.selectedcolor, preview.getCurrentTextColor());
+        assertEquals(picked[0], preview.getCurrentTextColor());
         assertFalse(dialog.isShowing());
 
-        tap(activity, R.id.color_p);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        // A colour touched and then cancelled is neither shown nor returned.
+        int[] cancelled = new int[1];
+        dialog = touchWheel(activity, 0.25f, cancelled);
+        assertNotEquals(picked[0], cancelled[0]);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(activity.selectedcolor, preview.getCurrentTextColor());
+        assertEquals(picked[0], preview.getCurrentTextColor());
 
         pickFont(activity, 0);
         tap(activity, R.id.done);
-        assertEquals(activity.selectedcolor, shadowOf(activity).getResultIntent().getIntExtra("color", 0));
+        assertEquals(picked[0], shadowOf(activity).getResultIntent().getIntExtra("color", 0));
     }
 
     @Test
