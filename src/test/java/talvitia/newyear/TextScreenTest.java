@@ -99,8 +99,8 @@ public class TextScreenTest {
         assertEquals("fonts/f24.TTF", shadowOf(activity).getResultIntent().getStringExtra("fonts"));
     }
 
-    /** Opens the picker, touches the wheel at xPart of its width and puts the colour drawn there in colorOut. */
-    private static AlertDialog touchWheel(Text_screen activity, float xPart, int[] colorOut) {
+    /** Opens the picker, touches the wheel at xPart of its width and returns the colour drawn there. */
+    private static int touchWheel(Text_screen activity, float xPart) {
         tap(activity, R.id.color_p);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         View wheel = shadowOf(dialog).getView();
@@ -109,8 +109,7 @@ public class TextScreenTest {
         int x = (int) (wheel.getWidth() * xPart), y = wheel.getHeight() / 2 + 5;
         long now = SystemClock.uptimeMillis();
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        colorOut[0] = drawn.getPixel(x, y);
-        return dialog;
+        return drawn.getPixel(x, y);
     }
 
     @Test
@@ -118,27 +117,26 @@ public class TextScreenTest {
         Text_screen activity = launch(null);
         TextView preview = activity.findViewById(R.id.edited_text);
         int before = preview.getCurrentTextColor();
-        int[] picked = new int[1];
-        AlertDialog dialog = touchWheel(activity, 0.75f, picked);
+        int picked = touchWheel(activity, 0.75f);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Choose color", shadowOf(dialog).getTitle().toString());
         assertEquals(before, preview.getCurrentTextColor());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(picked[0], preview.getCurrentTextColor());
+        assertEquals(picked, preview.getCurrentTextColor());
         assertFalse(dialog.isShowing());
 
         // A colour touched and then cancelled is neither shown nor returned.
-        int[] cancelled = new int[1];
-        dialog = touchWheel(activity, 0.25f, cancelled);
-        assertNotEquals(picked[0], cancelled[0]);
+        assertNotEquals(picked, touchWheel(activity, 0.25f));
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertEquals(picked[0], preview.getCurrentTextColor());
+        assertEquals(picked, preview.getCurrentTextColor());
 
         pickFont(activity, 0);
         tap(activity, R.id.done);
-        assertEquals(picked[0], shadowOf(activity).getResultIntent().getIntExtra("color", 0));
+        assertEquals(picked, shadowOf(activity).getResultIntent().getIntExtra("color", 0));
     }
 
     @Test
