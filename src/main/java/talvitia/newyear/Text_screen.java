@@ -93,119 +93,119 @@ public class Text_screen extends Activity {
                 // asset names exactly.
                 switch (position) {
                     case 0:
-                        Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
-                        show_text.setTypeface(tf);
+                        Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
+                        show_text.setTypeface(tf1);
                         Selected_font = "fonts/f1.ttf";
                         break;
                     case 1:
-                        Typeface tff = Typeface.createFromAsset(getAssets(), "fonts/f2.ttf");
-                        show_text.setTypeface(tff);
+                        Typeface tf2 = Typeface.createFromAsset(getAssets(), "fonts/f2.ttf");
+                        show_text.setTypeface(tf2);
                         Selected_font = "fonts/f2.ttf";
                         break;
                     case 2:
-                        Typeface ttff = Typeface.createFromAsset(getAssets(), "fonts/f3.TTF");
-                        show_text.setTypeface(ttff);
+                        Typeface tf3 = Typeface.createFromAsset(getAssets(), "fonts/f3.TTF");
+                        show_text.setTypeface(tf3);
                         Selected_font = "fonts/f3.TTF";
                         break;
 
                     case 3:
-                        Typeface tfff = Typeface.createFromAsset(getAssets(), "fonts/f4.TTF");
-                        show_text.setTypeface(tfff);
+                        Typeface tf4 = Typeface.createFromAsset(getAssets(), "fonts/f4.TTF");
+                        show_text.setTypeface(tf4);
                         Selected_font = "fonts/f4.TTF";
                         break;
                     case 4:
-                        Typeface tfffff = Typeface.createFromAsset(getAssets(), "fonts/f5.ttf");
-                        show_text.setTypeface(tfffff);
+                        Typeface tf5 = Typeface.createFromAsset(getAssets(), "fonts/f5.ttf");
+                        show_text.setTypeface(tf5);
                         Selected_font = "fonts/f5.ttf";
                         break;
                     case 5:
-                        Typeface tffffff = Typeface.createFromAsset(getAssets(), "fonts/f6.ttf");
-                        show_text.setTypeface(tffffff);
+                        Typeface tf6 = Typeface.createFromAsset(getAssets(), "fonts/f6.ttf");
+                        show_text.setTypeface(tf6);
                         Selected_font = "fonts/f6.ttf";
                         break;
 
                     case 6:
-                        Typeface tffffffff = Typeface.createFromAsset(getAssets(), "fonts/f7.ttf");
-                        show_text.setTypeface(tffffffff);
+                        Typeface tf7 = Typeface.createFromAsset(getAssets(), "fonts/f7.ttf");
+                        show_text.setTypeface(tf7);
                         Selected_font = "fonts/f7.ttf";
                         break;
 
                     case 7:
-                        Typeface tfffffffff = Typeface.createFromAsset(getAssets(), "fonts/f8.ttf");
-                        show_text.setTypeface(tfffffffff);
+                        Typeface tf8 = Typeface.createFromAsset(getAssets(), "fonts/f8.ttf");
+                        show_text.setTypeface(tf8);
                         Selected_font = "fonts/f8.ttf";
                         break;
 
                     case 8:
-                        Typeface tffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f9.TTF");
-                        show_text.setTypeface(tffffffffff);
+                        Typeface tf9 = Typeface.createFromAsset(getAssets(), "fonts/f9.TTF");
+                        show_text.setTypeface(tf9);
                         Selected_font = "fonts/f9.TTF";
                         break;
                     case 9:
-                        Typeface tfffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f10.TTF");
-                        show_text.setTypeface(tfffffffffff);
+                        Typeface tf10 = Typeface.createFromAsset(getAssets(), "fonts/f10.TTF");
+                        show_text.setTypeface(tf10);
                         Selected_font = "fonts/f10.TTF";
                         break;
                     case 10:
-                        Typeface tffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f11.ttf");
-                        show_text.setTypeface(tffffffffffff);
+                        Typeface tf11 = Typeface.createFromAsset(getAssets(), "fonts/f11.ttf");
+                        show_text.setTypeface(tf11);
                         Selected_font = "fonts/f11.ttf";
                         break;
                     case 11:
-                        Typeface tfffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f12.TTF");
-                        show_text.setTypeface(tfffffffffffff);
+                        Typeface tf12 = Typeface.createFromAsset(getAssets(), "fonts/f12.TTF");
+                        show_text.setTypeface(tf12);
                         Selected_font = "fonts/f12.TTF";
                         break;
                     case 12:
-                        Typeface tffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f13.TTF");
-                        show_text.setTypeface(tffffffffffffff);
+                        Typeface tf13 = Typeface.createFromAsset(getAssets(), "fonts/f13.TTF");
+                        show_text.setTypeface(tf13);
                         Selected_font = "fonts/f13.TTF";
                         break;
                     case 13:
-                        Typeface tfffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f14.ttf");
-                        show_text.setTypeface(tfffffffffffffff);
+                        Typeface tf14 = Typeface.createFromAsset(getAssets(), "fonts/f14.ttf");
+                        show_text.setTypeface(tf14);
                         Selected_font = "fonts/f14.ttf";
                         break;
                     case 14:
-                        Typeface tffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f15.TTF");
-                        show_text.setTypeface(tffffffffffffffff);
+                        Typeface tf15 = Typeface.createFromAsset(getAssets(), "fonts/f15.TTF");
+                        show_text.setTypeface(tf15);
                         Selected_font = "fonts/f15.TTF";
                         break;
                     case 15:
-                        Typeface tfffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f16.ttf");
-                        show_text.setTypeface(tfffffffffffffffff);
+                        Typeface tf16 = Typeface.createFromAsset(getAssets(), "fonts/f16.ttf");
+                        show_text.setTypeface(tf16);
                         Selected_font = "fonts/f16.ttf";
                         break;
                     case 16:
-                        Typeface tffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f17.TTF");
-                        show_text.setTypeface(tffffffffffffffffff);
+                        Typeface tf17 = Typeface.createFromAsset(getAssets(), "fonts/f17.TTF");
+                        show_text.setTypeface(tf17);
                         Selected_font = "fonts/f17.TTF";
                         break;
                     case 17:
-                        Typeface tfffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f18.TTF");
-                        show_text.setTypeface(tfffffffffffffffffff);
+                        Typeface tf18 = Typeface.createFromAsset(getAssets(), "fonts/f18.TTF");
+                        show_text.setTypeface(tf18);
                         Selected_font = "fonts/f18.TTF";
                         break;
                     case 18:
-                        Typeface tffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f19.TTF");
-                        show_text.setTypeface(tffffffffffffffffffff);
+                        Typeface tf19 = Typeface.createFromAsset(getAssets(), "fonts/f19.TTF");
+                        show_text.setTypeface(tf19);
                         Selected_font = "fonts/f19.TTF";
                         break;
                     case 19:
-                        Typeface tfffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f20.otf");
-                        show_text.setTypeface(tfffffffffffffffffffff);
+                        Typeface tf20 = Typeface.createFromAsset(getAssets(), "fonts/f20.otf");
+                        show_text.setTypeface(tf20);
                         Selected_font = "fonts/f20.otf";
                         break;
 
                     case 20:
-                        Typeface tffffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f21.ttf");
-                        show_text.setTypeface(tffffffffffffffffffffff);
+                        Typeface tf21 = Typeface.createFromAsset(getAssets(), "fonts/f21.ttf");
+                        show_text.setTypeface(tf21);
                         Selected_font = "fonts/f21.ttf";
                         break;
 
                     case 21:
-                        Typeface tfffffffffffffffffffffff = Typeface.createFromAsset(getAssets(), "fonts/f22.TTF");
-                        show_text.setTypeface(tfffffffffffffffffffffff);
+                        Typeface tf22 = Typeface.createFromAsset(getAssets(), "fonts/f22.TTF");
+                        show_text.setTypeface(tf22);
                         Selected_font = "fonts/f22.TTF";
                         break;
 
@@ -254,8 +254,8 @@ public class Text_screen extends Activity {
                     // Any position past 28 falls back to the first font, so the preview and the
                     // returned path still name an existing asset.
                     default:
-                        Typeface defult = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
-                        show_text.setTypeface(defult);
+                        Typeface tfDefault = Typeface.createFromAsset(getAssets(), "fonts/f1.ttf");
+                        show_text.setTypeface(tfDefault);
                         Selected_font = "fonts/f1.ttf";
                         break;
 
