@@ -3,6 +3,7 @@ package talvitia.newyear;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
@@ -39,12 +40,12 @@ public class Text_screen extends Activity {
      * This is the colour last confirmed with ok, stored as ARGB. It starts as opaque white and
      * seeds the picker's initial colour.
      */
-    int currentBackgroundColor = 0xffffffff;
+    int currentBackgroundColor = Color.WHITE;
     /**
      * This is the colour returned to the caller, stored as ARGB. It starts as opaque black, so
      * that is what done sends until a colour is confirmed with ok.
      */
-    int selectedcolor = 0xff000000;
+    int selectedcolor = Color.BLACK;
 
 
     @Override

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -153,7 +154,7 @@ public class TextScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("Hello", result.getStringExtra("pass"));
-        assertEquals(0xff000000, result.getIntExtra("color", 0));
+        assertEquals(Color.BLACK, result.getIntExtra("color", 0));
         assertEquals("fonts/f1.ttf", result.getStringExtra("fonts"));
         assertEquals("frame 7", result.getStringExtra("caller"));
     }
