@@ -40,7 +40,7 @@ public class Text_screen extends Activity {
      * This is the colour last confirmed with ok, stored as ARGB. It starts as opaque white and
      * seeds the picker's initial colour.
      */
-    int currentBackgroundColor = Color.WHITE;
+    int currentTextColor = Color.WHITE;
     /**
      * This is the colour returned to the caller, stored as ARGB. It starts as opaque black, so
      * that is what done sends until a colour is confirmed with ok.
@@ -290,7 +290,7 @@ public class Text_screen extends Activity {
                 ColorPickerDialogBuilder
                         .with(Text_screen.this)
                         .setTitle("Choose color")
-                        .initialColor(currentBackgroundColor)
+                        .initialColor(currentTextColor)
                         .wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                         .density(12)
                         .setOnColorSelectedListener(new OnColorSelectedListener() {
@@ -303,17 +303,17 @@ public class Text_screen extends Activity {
                         .setPositiveButton("ok", new ColorPickerClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors) {
-                                changeBackgroundColor(selectedColor);
+                                changeTextColor(selectedColor);
                             }
 
-                            private void changeBackgroundColor(int selectedColor) {
-                                // Only the ok button updates currentBackgroundColor, the preview
+                            private void changeTextColor(int selectedColor) {
+                                // Only the ok button updates currentTextColor, the preview
                                 // colour and selectedcolor, the value done returns as "color".
-                                // currentBackgroundColor also seeds initialColor the next time the
+                                // currentTextColor also seeds initialColor the next time the
                                 // picker opens.
-                                currentBackgroundColor = selectedColor;
+                                currentTextColor = selectedColor;
                                 selectedcolor = selectedColor;
-                                show_text.setTextColor(currentBackgroundColor);
+                                show_text.setTextColor(currentTextColor);
 
 
                             }
